@@ -45,7 +45,7 @@ public class PickerPlug extends WXModule {
         }
         String[] types ;
         // A missing or empty "fileTypes" list both fall back to the same default extensions.
-        if(array == null){
+        if(array == null || array.size() == 0){
             array = new JSONArray();
             array.add("pdf");
             array.add("doc");
@@ -55,19 +55,6 @@ public class PickerPlug extends WXModule {
             array.add("mp3");
             array.add("mp4");
             array.add("zip");
-        }
-        else {
-            if(array.size() == 0){
-                array = new JSONArray();
-                array.add("pdf");
-                array.add("doc");
-                array.add("xls");
-                array.add("jpg");
-                array.add("gif");
-                array.add("mp3");
-                array.add("mp4");
-                array.add("zip");
-            }
         }
         types = new String[array.size()];
         for (int i = 0; i < array.size(); i++) {
