@@ -58,8 +58,7 @@ public class PickerPlug extends WXModule {
         }
         types = new String[array.size()];
         for (int i = 0; i < array.size(); i++) {
-            String exten = array.getString(i);
-            types[i] = exten;
+            types[i] = array.getString(i);
         }
 
 
@@ -102,10 +101,10 @@ public class PickerPlug extends WXModule {
                     // URLEncoder turns spaces into '+', so they are rewritten as %20; the next
                     // lines restore ':', '/' and '?' so the path keeps its shape. If encoding
                     // throws, the raw path is sent.
-                    String encode = URLEncoder.encode(path, "utf-8").replaceAll("\\+","%20");
-                    String replaceMaohao = encode.replaceAll("%3A", ":");
-                    String fileName = replaceMaohao.replaceAll("%2F", "/");
-                    path = fileName.replaceAll("%3F", "?");
+                    path = URLEncoder.encode(path, "utf-8").replaceAll("\\+","%20")
+                            .replaceAll("%3A", ":")
+                            .replaceAll("%2F", "/")
+                            .replaceAll("%3F", "?");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -142,7 +141,7 @@ public class PickerPlug extends WXModule {
         if (fileS == 0) {
             return "0B";
         } else if (fileS < 1024) {//小于1024b
-            fileSizeString = df.format((double) fileS) + "B";
+            fileSizeString = df.format(fileS) + "B";
         } else if (fileS < 1048576) {//小于1024*1024 转化为k
             fileSizeString = df.format((double) fileS / 1024) + "KB";
         } else if (fileS < 1073741824) {//小于1024*1024*1024  转化为M
