@@ -90,10 +90,10 @@ public class PickerPlug extends WXModule {
         // 10001 must match the requestCode passed to FilePicker in filePicker; results for other
         // request codes are ignored.
         if (requestCode == 10001) {
-            ArrayList<EssFile> stringExtra = data.getParcelableArrayListExtra(
+            ArrayList<EssFile> selection = data.getParcelableArrayListExtra(
                     "extra_result_selection");
             JSONArray fileList = new JSONArray();
-            for (EssFile file : stringExtra) {
+            for (EssFile file : selection) {
                 JSONObject item = new JSONObject();
                 String path = file.getAbsolutePath();
                 try {
@@ -112,7 +112,7 @@ public class PickerPlug extends WXModule {
                 // gives "1.50KB".
                 long size = file.getFile().length();
                 item.put("bytes", size);
-                item.put("size", FormetFileSize(size));
+                item.put("size", formatFileSize(size));
                 item.put("path", path);
                 item.put("name", file.getName());
 
@@ -135,7 +135,7 @@ public class PickerPlug extends WXModule {
      * Formats with two decimals and no forced leading zero, so 512 becomes "512.00B" and values
      * under 1 in a unit lose the zero, e.g. 0.5KB is never reached since 512 stays in bytes.
      */
-    private static String FormetFileSize(long fileS) {//1KB = 1024B, 1MB = 1024KB
+    private static String formatFileSize(long fileS) {//1KB = 1024B, 1MB = 1024KB
         DecimalFormat df = new DecimalFormat("#.00");
         String fileSizeString = "";
         if (fileS == 0) {
